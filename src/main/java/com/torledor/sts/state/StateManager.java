@@ -1,0 +1,10 @@
+package com.torledor.sts.state;
+
+public class StateManager {
+
+    /**
+     * Mutable global flag read and written without synchronization.
+     */
+    public static boolean isTierifyTooltip = false;
+
+}
