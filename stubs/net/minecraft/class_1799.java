@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stands in for Minecraft's ItemStack. */
+public class class_1799 {
+}
