@@ -135,7 +135,7 @@ public class ScrollableTooltipComponent implements class_5684 {
         // Bar sits 3px in from the right edge, inside the width reserved from text.
         int scrollbarX = x + maxWidth - 3;
         int minThumbHeight = 2;
-        float visibleRatio = (float) scrollbarHeight / (float) totalHeight;
+        float visibleRatio = (float) scrollbarHeight / totalHeight;
         // Thumb scales with the visible fraction, e.g. track 96 and content 192 gives a 48px
         // thumb, at least 2px.
         int thumbHeight = Math.max((int)(scrollbarHeight * visibleRatio), minThumbHeight);
