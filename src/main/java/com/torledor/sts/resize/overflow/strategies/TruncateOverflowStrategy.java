@@ -21,10 +21,9 @@ public class TruncateOverflowStrategy implements TitleOverflowStrategy {
         // Empty input or no renderer returns the same list unchanged.
         if (components.isEmpty() || textRenderer == null) return components;
 
-        int i;
         // Only the first text-backed component is considered; the break stops after it whether or
         // not it was truncated.
-        for (i = 0; i < components.size(); ++i) {
+        for (int i = 0; i < components.size(); i++) {
             class_5684 comp = components.get(i);
             Optional<class_5481> extracted = TooltipStyleUtils.getExtractedTextValue(comp);
             if (extracted.isPresent()) {
